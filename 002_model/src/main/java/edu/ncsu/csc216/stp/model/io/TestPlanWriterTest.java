@@ -55,4 +55,41 @@ class TestPlanWriterTest {
         }
     }
 
+    /**
+     * Tests that written Test Plans, with their test cases and results, are read back the same
+     */
+    @Test
+    void testWriteAndReadTestPlanFile() {
+        File file = new File("test-files/act_test-plans.txt");
+        TestPlan login = new TestPlan("Login");
+        TestCase case1 = new TestCase("login1", "Equivalence Class", "Open the page\nand log in", "The home page shows");
+        case1.addTestResult(false, "An error page showed");
+        case1.addTestResult(true, "The home page showed");
+        login.addTestCase(case1);
+        login.addTestCase(new TestCase("login2", "Boundary Value", "Log in with an empty password", "Refused"));
+        ISortedList<TestPlan> output = new SortedList<TestPlan>();
+        output.add(new TestPlan("Signup"));
+        output.add(login);
+
+        TestPlanWriter.writeTestPlanFile(file, output);
+        ISortedList<TestPlan> read = TestPlanReader.readTestPlansFile(file);
+
+        assertEquals(2, read.size());
+        assertEquals("Login", read.get(0).getTestPlanName());
+        assertEquals("Signup", read.get(1).getTestPlanName());
+        assertEquals(0, read.get(1).getTestCases().size());
+        assertEquals(2, read.get(0).getTestCases().size());
+        TestCase readCase1 = read.get(0).getTestCase(0);
+        assertEquals("login1", readCase1.getTestCaseId());
+        assertEquals("Equivalence Class", readCase1.getTestType());
+        assertEquals("Open the page\nand log in", readCase1.getTestDescription());
+        assertEquals("The home page shows", readCase1.getExpectedResults());
+        assertEquals("- FAIL: An error page showed\n- PASS: The home page showed\n", readCase1.getActualResultsLog());
+        assertEquals(read.get(0), readCase1.getTestPlan());
+        TestCase readCase2 = read.get(0).getTestCase(1);
+        assertEquals("login2", readCase2.getTestCaseId());
+        assertEquals("Refused", readCase2.getExpectedResults());
+        assertEquals("", readCase2.getActualResultsLog());
+    }
+
 }

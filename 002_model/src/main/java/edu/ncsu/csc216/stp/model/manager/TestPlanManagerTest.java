@@ -1,7 +1,9 @@
 package edu.ncsu.csc216.stp.model.manager;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import edu.ncsu.csc216.stp.model.tests.TestCase;
@@ -229,6 +231,44 @@ class TestPlanManagerTest {
         manager.clearTestPlans();
         // Clearing drops every added plan but keeps Failing Tests, which leaves one name.
         assertEquals(1, manager.getTestPlanNames().length);
+    }
+
+    /**
+     * Tests that the Failing Tests list holds the failing cases of every plan, in plan order
+     */
+    @Test
+    void testFailingTestsList() {
+        TestPlanManager manager = new TestPlanManager();
+        manager.loadTestPlans(new File("test-files/test-plans0.txt"));
+        // No case of the file has a result yet, so all three are failing.
+        assertEquals(3, manager.getCurrentTestPlan().getTestCases().size());
+
+        manager.setCurrentTestPlan("Checkout");
+        manager.addTestResult(0, true, "The order was placed");
+        manager.setCurrentTestPlan(FAILING_TEST_LIST_NAME);
+        String[][] failing = manager.getCurrentTestPlan().getTestCasesAsArray();
+        assertEquals(2, failing.length);
+        assertArrayEquals(new String[] {"checkout2", "Boundary Value", "Checkout"}, failing[0]);
+        assertArrayEquals(new String[] {"search1", "Equivalence Class", "Search"}, failing[1]);
+    }
+
+    /**
+     * Tests that renaming keeps the plans sorted, and the names and lists that can't be edited
+     */
+    @Test
+    void testEditTestPlanRules() {
+        TestPlanManager manager = new TestPlanManager();
+        manager.addTestPlan("Beta");
+        manager.addTestPlan("Alpha");
+
+        Exception e = assertThrows(IllegalArgumentException.class, () -> manager.editTestPlan("beta"));
+        assertEquals("Invalid name.", e.getMessage());
+        manager.editTestPlan("Zeta");
+        assertArrayEquals(new String[] {FAILING_TEST_LIST_NAME, "Beta", "Zeta"}, manager.getTestPlanNames());
+
+        manager.setCurrentTestPlan(FAILING_TEST_LIST_NAME);
+        e = assertThrows(IllegalArgumentException.class, () -> manager.editTestPlan("Gamma"));
+        assertEquals("The Failing Tests list may not be edited.", e.getMessage());
     }
 
 }

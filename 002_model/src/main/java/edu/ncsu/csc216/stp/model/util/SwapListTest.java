@@ -271,4 +271,23 @@ class SwapListTest {
 		
 	}
 
+	/**
+	 * Tests that moves at the ends change nothing, past the first growth of the array
+	 */
+	@Test
+	void testMovesAtEnds() {
+		SwapList<String> swap = new SwapList<>();
+		for (int i = 0; i < 12; i++) {
+			swap.add("element" + i);
+		}
+
+		swap.moveUp(0);
+		swap.moveDown(11);
+
+		assertEquals(12, swap.size());
+		assertEquals("element0", swap.get(0));
+		assertEquals("element10", swap.get(10));
+		assertEquals("element11", swap.get(11));
+	}
+
 }
