@@ -106,12 +106,14 @@ public class IncidentReader {
 			// entities or pulling in outside content while it is parsed.
 			xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 			xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-			XMLStreamReader xmlReader = xmlInputFactory.createXMLStreamReader(new FileInputStream(fileName));
-			
-			// The cast is unchecked because of generic erasure. Only the JAXBElement type is
-			// verified at runtime. Any other result type fails with an exception that the
-			// catch-all below wraps.
-			element = (JAXBElement<Incidents>) unmarshaller.unmarshal(xmlReader);
+			try (FileInputStream in = new FileInputStream(fileName)) {
+				XMLStreamReader xmlReader = xmlInputFactory.createXMLStreamReader(in);
+				
+				// The cast is unchecked because of generic erasure. Only the JAXBElement type is
+				// verified at runtime. Any other result type fails with an exception that the
+				// catch-all below wraps.
+				element = (JAXBElement<Incidents>) unmarshaller.unmarshal(xmlReader);
+			}
 		} catch (FileNotFoundException e) {
 			// Every failure is rethrown as IncidentIOException with only the original message. The
 			// cause object is not kept.

@@ -64,9 +64,10 @@ public class IncidentWriter {
 			Marshaller marshaller = context.createMarshaller();
 			
 			// Opening the file creates it or truncates existing content. A path that cannot be
-			// opened raises FileNotFoundException.
-			PrintStream out = new PrintStream(new File(fileName));
-			marshaller.marshal(element, out);
+			// opened raises FileNotFoundException. The stream is closed even when marshalling throws.
+			try (PrintStream out = new PrintStream(new File(fileName))) {
+				marshaller.marshal(element, out);
+			}
 			
 		} catch (JAXBException jbe) {
 			throw new IncidentIOException(jbe.getMessage());

@@ -4,10 +4,13 @@ import edu.ncsu.csc216.incident.xml.Incident;
 import edu.ncsu.csc216.ticket.xml.NoteItem;
 import edu.ncsu.csc216.ticket.xml.NoteList;
 
+import java.lang.management.ManagementFactory;
 import java.util.List;
 
 import org.junit.Assert;
 import org.junit.Test;
+
+import com.sun.management.UnixOperatingSystemMXBean;
 
 /**
  * Test for IncidentWriter class.  The IncidentWriter class marshals Incident beans to an
@@ -81,6 +84,23 @@ public class IncidentWriterTest {
 		} catch (IncidentIOException e) {
 			Assert.fail("IncidentWriterTest.testMarshal() - unexpected exception " + e.getMessage());
 		}
+	}
+
+	/**
+	 * Test method for the output file being closed after each write.
+	 * @throws IncidentIOException if writing fails
+	 */
+	@Test
+	public void testMarshalClosesFile() throws IncidentIOException {
+		UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+		IncidentWriter writer = new IncidentWriter("test-files/act_incidents_closed.xml");
+		writer.addItem(createIncident(1, "New", null, "Please install Jenkins."));
+		writer.marshal();
+		long openFiles = os.getOpenFileDescriptorCount();
+		writer.marshal();
+		writer.marshal();
+		Assert.assertEquals("IncidentWriterTest.testMarshalClosesFile() - output file left open", openFiles,
+				os.getOpenFileDescriptorCount());
 	}
 
 	/**

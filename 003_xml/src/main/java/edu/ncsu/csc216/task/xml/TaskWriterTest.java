@@ -63,10 +63,9 @@ public class TaskWriterTest {
 	private void compareFiles(String expectedFile, String actualFile) {
 		// The two files must match line for line; differences in line endings and trailing
 		// newlines are not compared.
-		try {
-			Scanner expectedIn = new Scanner(
+		try (Scanner expectedIn = new Scanner(
 					new File(expectedFile));
-			Scanner actualIn = new Scanner(new File(actualFile));
+				Scanner actualIn = new Scanner(new File(actualFile))) {
 			// Every expected line must equal the next actual line. If the actual file runs out
 			// first, nextLine throws NoSuchElementException, which is handled below.
 			while (expectedIn.hasNextLine()) {
@@ -79,8 +78,6 @@ public class TaskWriterTest {
 				Assert.fail("Expected File: " + expectedFile
 						+ " Actual File has more lines than expected file.");
 			}
-			expectedIn.close();
-			actualIn.close();
 		} catch (FileNotFoundException e) {
 			// This is reached when either file is missing, including when marshal() never created
 			// the actual file.

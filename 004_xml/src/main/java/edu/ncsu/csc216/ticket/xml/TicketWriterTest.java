@@ -59,9 +59,8 @@ public class TicketWriterTest {
 	 * @param actualFile actual file created
 	 */
 	private void compareFiles(String expectedFile, String actualFile) {
-		try {
-			Scanner expectedIn = new Scanner(new File(expectedFile));
-			Scanner actualIn = new Scanner(new File(actualFile));
+		try (Scanner expectedIn = new Scanner(new File(expectedFile));
+				Scanner actualIn = new Scanner(new File(actualFile))) {
 			// Lines are compared exactly, including indentation and whitespace, so the writer's
 			// formatting must match the expected file line for line. If the actual file runs out
 			// first, nextLine throws NoSuchElementException, which is reported below.
@@ -74,8 +73,6 @@ public class TicketWriterTest {
 			if (actualIn.hasNextLine()) {
 				fail("Expected File: " + expectedFile +" Actual File has more lines than expected file.");
 			}
-			expectedIn.close();
-			actualIn.close();
 		} catch (FileNotFoundException e) {
 			// This is raised when either file is missing, but the message names only the expected
 			// file.

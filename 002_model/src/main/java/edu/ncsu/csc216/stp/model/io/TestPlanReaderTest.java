@@ -1,6 +1,7 @@
 package edu.ncsu.csc216.stp.model.io;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import edu.ncsu.csc216.stp.model.test_plans.TestPlan;
 import edu.ncsu.csc216.stp.model.util.ISortedList;
@@ -25,6 +26,7 @@ class TestPlanReaderTest {
         File invalid = new File("not_a_file");
         try {
             TestPlanReader.readTestPlansFile(invalid);
+            fail();
         } catch (Exception e) {
             assertEquals("Unable to load file.", e.getMessage());
         }

@@ -41,6 +41,7 @@ class TestPlanWriterTest {
 
         plan2.addTestCase(case1);
         plan2.addTestCase(case2);
+        output.add(plan2);
 
         TestPlanWriter.writeTestPlanFile(newFile, output);
         assertTrue(newFile.exists());

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import edu.ncsu.csc216.stp.model.tests.TestCase;
 
@@ -69,6 +70,7 @@ class TestPlanManagerTest {
             // The name of the Failing Tests list is reserved, so adding a plan with it is expected
             // to fail with "Invalid name.".
             manager.addTestPlan(FAILING_TEST_LIST_NAME);
+            fail();
         } catch (Exception e) {
             assertEquals("Invalid name.", e.getMessage());
         }
@@ -147,12 +149,14 @@ class TestPlanManagerTest {
 
         try {
             manager.addTestPlan(FAILING_TEST_LIST_NAME);
+            fail();
         } catch (Exception e) {
             assertEquals("Invalid name.", e.getMessage());
         }
         try {
             // Adding a name that already exists is expected to be refused with the same message.
             manager.addTestPlan("Name");
+            fail();
         } catch (Exception e) {
             assertEquals("Invalid name.", e.getMessage());
         }
@@ -174,6 +178,7 @@ class TestPlanManagerTest {
         try {
             // While Failing Tests is current, removing it is refused with this message.
             manager.removeTestPlan();
+            fail();
         } catch (Exception e) {
             assertEquals("The Failing Tests list may not be deleted.", e.getMessage());
         }

@@ -4,6 +4,8 @@ import edu.ncsu.csc216.stp.model.tests.TestCase;
 import edu.ncsu.csc216.stp.model.util.ISwapList;
 import edu.ncsu.csc216.stp.model.util.SwapList;
 
+import java.util.Locale;
+
 /**
  * Base for a named list of TestCase objects. Equality and hash code depend on the name only, never
  * on the cases held.
@@ -106,8 +108,8 @@ public abstract class AbstractTestPlan {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		// For "Name" this is 31 * 1 + 2420395 = 2420426.
-		result = prime * result + ((testPlanName == null) ? 0 : testPlanName.hashCode());
+		// The name is lower-cased, as equals ignores case. For "Name" this is 31 * 1 + 3373707 = 3373738.
+		result = prime * result + ((testPlanName == null) ? 0 : testPlanName.toLowerCase(Locale.ROOT).hashCode());
 		return result;
 	}
 

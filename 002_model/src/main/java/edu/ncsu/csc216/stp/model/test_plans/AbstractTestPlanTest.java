@@ -184,8 +184,9 @@ class AbstractTestPlanTest {
 	@Test
 	void testHashCode() {
 		AbstractTestPlan testPlan = new TestPlan("Name");
-		// The 31 * 1 + "Name".hashCode() result; it changes with the name's case.
-		assertEquals(2420426, testPlan.hashCode());
+		// The 31 * 1 + "name".hashCode() result; it is the same in any case, as equals ignores case.
+		assertEquals(3373738, testPlan.hashCode());
+		assertEquals(testPlan.hashCode(), new TestPlan("NAME").hashCode());
 	}
 
 }
