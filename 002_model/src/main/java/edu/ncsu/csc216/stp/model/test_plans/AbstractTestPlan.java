@@ -91,7 +91,7 @@ public abstract class AbstractTestPlan {
 	 */
 	public void addTestResult(int index, boolean passing, String testResult) {
 		// An out-of-range index fails in getTestCase before any result is added.
-		this.getTestCase(index).addTestResult((passing), testResult);
+		this.getTestCase(index).addTestResult(passing, testResult);
 	}
 
 	/** gets test case in a 2d array
